@@ -1,0 +1,17 @@
+package app.ads;
+
+import com.cyrovel.fastcrickguruline.Ardhabindudhara_CrckBzzLine_AA.Ardhabindudhara_SplashScreen_AA;
+
+/**
+ * Does nothing when run.
+ */
+
+public class SplashNoopTask implements Runnable {
+
+    public SplashNoopTask(Ardhabindudhara_SplashScreen_AA.SplashTimer task) {
+    }
+
+    public void run() {
+    }
+
+}

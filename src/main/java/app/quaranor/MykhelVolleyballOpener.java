@@ -1,0 +1,22 @@
+package app.quaranor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_MainActivity_YY;
+import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_Web_View_YY;
+
+public class MykhelVolleyballOpener implements View.OnClickListener {
+    private final Yoganidra_MainActivity_YY activity;
+
+    public MykhelVolleyballOpener(Yoganidra_MainActivity_YY activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, Yoganidra_Web_View_YY.class);
+        intent.putExtra("url", "https://www.mykhel.com/topic/volleyball");
+        activity.startActivity(intent);
+    }
+}

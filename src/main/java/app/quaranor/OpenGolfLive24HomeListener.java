@@ -1,0 +1,23 @@
+package app.quaranor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_MainActivity_YY;
+import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_Web_View_YY;
+
+public class OpenGolfLive24HomeListener implements View.OnClickListener {
+
+    public final Yoganidra_MainActivity_YY activity;
+
+    public OpenGolfLive24HomeListener(Yoganidra_MainActivity_YY activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(activity, Yoganidra_Web_View_YY.class);
+        i.putExtra("url", "https://www.golflive24.com/");
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrovel.fastcrickguruline.Ardhabindudhara_Model_AA.Ardhabindudhara_Newclasss_AA.GetUpcomingMatchesPojo;
+import com.cyrovel.fastcrickguruline.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for list of matches.
+ */
+public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.MatchViewHolder> {
+
+    public ArrayList<GetUpcomingMatchesPojo.AllMatch> matches;
+    public Context context;
+
+    public MatchListAdapter(Context context, ArrayList<GetUpcomingMatchesPojo.AllMatch> matches, boolean isOldBinder) {
+        this.matches = matches;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return matches.size();
+    }
+
+    @Override
+    public void onBindViewHolder(MatchViewHolder matchViewHolder, int i) {
+        try {
+            GetUpcomingMatchesPojo.AllMatch match = matches.get(i);
+            matchViewHolder.titleView.setText(match.getTitle());
+            matchViewHolder.venueView.setText(match.getVenue());
+            matchViewHolder.matchTimeView.setText(match.getMatchtime());
+            matchViewHolder.teamANameView.setText(match.getTeamA());
+            matchViewHolder.teamBNameView.setText(match.getTeamB());
+            if (match.getTeamAImage() != null)
+                e.b.a.c_2.d(context).j(match.getImageUrl() + match.getTeamAImage())
+                        .b(new e.b.a.q.e_2().n(R.mipmap.ic_launcher).d().i(R.mipmap.ic_launcher)).B(matchViewHolder.teamAImageView);
+            if (match.getTeamBImage() != null)
+                e.b.a.c_2.d(context).j(match.getImageUrl() + match.getTeamBImage())
+                        .b(new e.b.a.q.e_2().n(R.mipmap.ic_launcher).d().i(R.mipmap.ic_launcher)).B(matchViewHolder.teamBImageView);
+            if (match.getResult() != null && match.getResult().length() > 0) {
+                matchViewHolder.resultView.setText(match.getResult());
+            } else {
+                matchViewHolder.resultView.setVisibility(View.GONE);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public MatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.ardhabindudhara_adapter_upcoming_home, viewGroup, false);
+        return new MatchViewHolder(view);
+    }
+
+    public static class MatchViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public TextView resultView;
+        public TextView venueView;
+        public TextView matchTimeView;
+        public TextView teamANameView;
+        public TextView teamBNameView;
+        public ImageView teamAImageView;
+        public ImageView teamBImageView;
+
+        public MatchViewHolder(View view) {
+            super(view);
+            titleView = view.findViewById(R.id.txtTitle);
+            resultView = view.findViewById(R.id.txtResult);
+            venueView = view.findViewById(R.id.txtVenue);
+            matchTimeView = view.findViewById(R.id.txtMatchTime);
+            teamANameView = view.findViewById(R.id.txtLeftSideTeam);
+            teamBNameView = view.findViewById(R.id.txtRightSideTeam);
+            teamAImageView = view.findViewById(R.id.leftSideTeamImg);
+            teamBImageView = view.findViewById(R.id.rightSideTeamImg);
+        }
+    }
+}
