@@ -70,7 +70,7 @@ public class ViewBinder<T, V extends View> {
                     ViewAnimators.slideYDecelerate(v, offsetY, v.getTranslationY(), spec.factor(), spec.duration());
                     break;
                 case 8:
-                    ViewAnimators.slideXAccelerate(v, offsetY, v.getTranslationY(), spec.factor(), spec.duration());
+                    ViewAnimators.slideYAccelerate(v, offsetY, v.getTranslationY(), spec.factor(), spec.duration());
                     break;
                 case 9:
                     ViewAnimators.scaleDecelerate(v, 0.5F, 1.0F, spec.factor(), spec.duration());

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -12,18 +14,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyrovel.fastcrickguruline.Ardhabindudhara_Network_AA.Ardhabindudhara_ApiCall_AA;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseNetworkFragment extends Fragment {
     public ProgressDialog progressDialog;
-    public i.p apiService;
+    public Retrofit apiService;
     public Context context;
 
     /**
@@ -41,7 +43,7 @@ public class BaseNetworkFragment extends Fragment {
      * @param mSwipeRefreshLayout is a swipe refresh layout
      */
     public void stopRefreshing(SwipeRefreshLayout mSwipeRefreshLayout) {
-        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.c) {
+        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -73,69 +75,22 @@ public class BaseNetworkFragment extends Fragment {
 
     public Ardhabindudhara_ApiCall_AA createApiService(String baseUrl) {
         /** Logging request.*/
-        g.n0.a logging = new g.n0.a();
-        g.n0.a.a_2 level = g.n0.a.a_2.BODY;
-        f.l.c.g_2.e(level, "level");
-        logging.b_3 = level;
-        i.l platform = i.l.a;
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        Objects.requireNonNull(baseUrl, "baseUrl == null");
-        f.l.c.g_2.e(baseUrl, "$this$toHttpUrlOrNull");
-        g.w httpUrl = null;
-        try {
-            f.l.c.g_2.e(baseUrl, "$this$toHttpUrl");
-            g.w.a urlBuilder = new g.w.a();
-            urlBuilder.d(null, baseUrl);
-            httpUrl = urlBuilder.a();
-        } catch (IllegalArgumentException ignored) {
-        }
-        if (httpUrl == null) {
-            throw new IllegalArgumentException("Illegal URL: " + baseUrl);
-        }
-        List<String> list = httpUrl.g_4;
-        if (!"".equals(list.get(list.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-        }
-        e.f.d.i_2 ob = new e.f.d.i_2();
-
-        arrayList.add(new i.s.a.a(ob));
-        g.a0.a clientBuilder = new g.a0.a();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        f.l.c.g_2.e(timeUnit, "unit");
-        clientBuilder.r_2 = g.m0.c_2.b("timeout", 180L, timeUnit);
-        f.l.c.g_2.e(timeUnit, "unit");
-        clientBuilder.s_2 = g.m0.c_2.b("timeout", 180L, timeUnit);
-        f.l.c.g_2.e(logging, "interceptor");
-        clientBuilder.c.add(logging);
-        clientBuilder.f_4 = true;
-        g.a0 okhttp_client = new g.a0(clientBuilder);
-        Executor executor = platform.b();
-        ArrayList callAdapterFactories = new ArrayList(arrayList2);
-        callAdapterFactories.add(platform.a(executor));
-
-        /* Add converter factories. */
-        ArrayList converterFactories = new ArrayList(arrayList.size() + 1);
-        converterFactories.add(new i.a());
-        converterFactories.addAll(arrayList);
-        apiService = new i.p(okhttp_client, httpUrl, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(callAdapterFactories), executor, false);
-        if (!Ardhabindudhara_ApiCall_AA.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (Ardhabindudhara_ApiCall_AA.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        // Load every non-default service method up front when eager validation is on.
-        if (apiService.g) {
-            i.l methodPlatform = i.l.a;
-            for (Method method : Ardhabindudhara_ApiCall_AA.class.getDeclaredMethods()) {
-                if (!methodPlatform.d(method)) {
-                    apiService.b(method);
-                }
-            }
-        }
-        return (Ardhabindudhara_ApiCall_AA) Proxy.newProxyInstance(Ardhabindudhara_ApiCall_AA.class.getClassLoader(),
-                new Class[]{Ardhabindudhara_ApiCall_AA.class}, new i.o(apiService, Ardhabindudhara_ApiCall_AA.class));
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient okhttp_client = new OkHttpClient.Builder()
+                .readTimeout(180L, TimeUnit.SECONDS)
+                .writeTimeout(180L, TimeUnit.SECONDS)
+                .addInterceptor(logging)
+                .retryOnConnectionFailure(true)
+                .build();
+        // Callbacks run on the main thread, as Retrofit's default does on a device.
+        apiService = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okhttp_client)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
+        return apiService.create(Ardhabindudhara_ApiCall_AA.class);
     }
 
     /**
@@ -158,7 +113,7 @@ public class BaseNetworkFragment extends Fragment {
      * @param mSwipeRefreshLayout an instance of Swipe refresh layout
      */
     public void startRefreshing(SwipeRefreshLayout mSwipeRefreshLayout) {
-        if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.c) {
+        if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
     }

@@ -73,7 +73,7 @@ public class MatchResultFragment extends BaseNetworkFragment {
                                         adapter = new MatchResultAdapter(getActivity(), matches
                                                 , AdConfig.imageBaseUrl);
                                         recyclerView.setAdapter(adapter);
-                                        recyclerView.l0(start);
+                                        recyclerView.scrollToPosition(start);
 
                                         adapter.notifyDataSetChanged();
                                     }

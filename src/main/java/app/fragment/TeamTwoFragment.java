@@ -22,6 +22,7 @@ public class TeamTwoFragment extends BaseNetworkFragment {
         teamList=root.findViewById(R.id.recyclerTeamA);
         teamList.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         teamList.setItemAnimator(new DefaultItemAnimator());
+        teamList.setAdapter(adapter);
         return root;
     }
 }

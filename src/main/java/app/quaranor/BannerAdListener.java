@@ -30,7 +30,7 @@ public class BannerAdListener implements AdListener {
         Yoganidra_MainActivity_YY.overlayContainer = (RelativeLayout) activity.findViewById(R.id.adView);
 
         activity.googleAdView = new AdView(this.activity.getApplicationContext());
-        activity.googleAdView.setAdUnitId(AdConfig.adUnitId);
+        activity.googleAdView.setAdUnitId(AdConfig.bannerAdUnitId);
         activity.googleAdView.setAdSize(AdSize.SMART_BANNER);
         Yoganidra_MainActivity_YY.overlayContainer.addView(activity.googleAdView);
 

@@ -27,7 +27,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         interstitialAd.show();
-        AdConfig.adCounter=0;
+        AdConfig.openCount=0;
         webView.hideProgressOverlay();
     }
 
@@ -63,7 +63,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
             @Override
             public void onAdLoaded() {
                 adMobInterstitial.show();
-                AdConfig.adCounter=0;
+                AdConfig.openCount=0;
                 webView.hideProgressOverlay();
             }
         });

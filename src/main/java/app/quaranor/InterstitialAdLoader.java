@@ -21,18 +21,18 @@ public class InterstitialAdLoader implements InterstitialAdListener {
 
     @Override public void onAdLoaded(Ad ad) {
         interstitialAd.show();
-        AdConfig.interstitialCount = 0;
+        AdConfig.openCount = 0;
         activity.hideProgressOverlay();
     }
 
     @Override public void onError(Ad ad, AdError error) {
         // Fallback to Google AdMob
         final com.google.android.gms.ads.InterstitialAd g = new com.google.android.gms.ads.InterstitialAd(activity.getApplicationContext());
-        g.setAdUnitId(AdConfig.adUnitId);
+        g.setAdUnitId(AdConfig.interstitialAdUnitId);
         g.loadAd(new AdRequest.Builder().build());
         g.setAdListener(new AdListener() {
             @Override public void onAdFailedToLoad(int i) { activity.hideProgressOverlay(); }
-            @Override public void onAdLoaded() { g.show(); AdConfig.interstitialCount = 0; activity.hideProgressOverlay(); }
+            @Override public void onAdLoaded() { g.show(); AdConfig.openCount = 0; activity.hideProgressOverlay(); }
             @Override public void onAdOpened() {}
             @Override public void onAdLeftApplication() {}
             @Override public void onAdClosed() {}

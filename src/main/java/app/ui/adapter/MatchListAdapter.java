@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.cyrovel.fastcrickguruline.Ardhabindudhara_Model_AA.Ardhabindudhara_Newclasss_AA.GetUpcomingMatchesPojo;
 import com.cyrovel.fastcrickguruline.R;
 
@@ -42,11 +45,11 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             matchViewHolder.teamANameView.setText(match.getTeamA());
             matchViewHolder.teamBNameView.setText(match.getTeamB());
             if (match.getTeamAImage() != null)
-                e.b.a.c_2.d(context).j(match.getImageUrl() + match.getTeamAImage())
-                        .b(new e.b.a.q.e_2().n(R.mipmap.ic_launcher).d().i(R.mipmap.ic_launcher)).B(matchViewHolder.teamAImageView);
+                Glide.with(context).load(match.getImageUrl() + match.getTeamAImage())
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(matchViewHolder.teamAImageView);
             if (match.getTeamBImage() != null)
-                e.b.a.c_2.d(context).j(match.getImageUrl() + match.getTeamBImage())
-                        .b(new e.b.a.q.e_2().n(R.mipmap.ic_launcher).d().i(R.mipmap.ic_launcher)).B(matchViewHolder.teamBImageView);
+                Glide.with(context).load(match.getImageUrl() + match.getTeamBImage())
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(matchViewHolder.teamBImageView);
             if (match.getResult() != null && match.getResult().length() > 0) {
                 matchViewHolder.resultView.setText(match.getResult());
             } else {

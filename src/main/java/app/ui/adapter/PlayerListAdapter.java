@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.cyrovel.fastcrickguruline.Ardhabindudhara_Model_AA.Ardhabindudhara_Newclasss_AA.GetAllPlayersPojo;
 import com.cyrovel.fastcrickguruline.R;
 
@@ -68,8 +71,8 @@ public class PlayerListAdapter extends RecyclerView.Adapter<PlayerListAdapter.Pl
                 else
                     playerViewHolder.strikeRateView.setText("0.00");
                 if (!TextUtils.isEmpty(results.getPlayerImage())) {
-                    e.b.a.c_2.d(context).j(imageBaseUrl + results.getPlayerImage())
-                            .b(new e.b.a.q.e_2().n(R.mipmap.ic_launcher).d().i(R.mipmap.ic_launcher)).B(playerViewHolder.playerImageView);
+                    Glide.with(context).load(imageBaseUrl + results.getPlayerImage())
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(playerViewHolder.playerImageView);
                 }
             } else {
                 playerViewHolder.outByView.setVisibility(View.GONE);

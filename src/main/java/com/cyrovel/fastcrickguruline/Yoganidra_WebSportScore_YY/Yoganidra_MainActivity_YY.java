@@ -20,9 +20,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
-import d.b.c.h_2;
-import d.b.c.t;
-import d.b.h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.ads.AdConfig;
 import app.quaranor.BannerAdListener;
@@ -99,7 +98,7 @@ import app.quaranor.OpenEspnGolfListener;
 /**
  * Main activity for the Yoganidra WebSportScore.
  */
-public class Yoganidra_MainActivity_YY extends h_2 {
+public class Yoganidra_MainActivity_YY extends AppCompatActivity {
 
     // Search view for Google search
     public SearchView searchView;
@@ -117,7 +116,7 @@ public class Yoganidra_MainActivity_YY extends h_2 {
 
     @Override
     public void onBackPressed() {
-        e_3.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -125,8 +124,8 @@ public class Yoganidra_MainActivity_YY extends h_2 {
         // App bar configuration
         super.onCreate(bundle);
         setContentView(R.layout.yoganidra_main);
-        p().c(true);
-        ((t) p()).e_3.setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Search view listener
         searchView = (SearchView) findViewById(R.id.simpleSearchView);
@@ -250,7 +249,7 @@ public class Yoganidra_MainActivity_YY extends h_2 {
         // check network connection
         NetworkChecker.context = getApplicationContext();
         if(!NetworkChecker.instance.isOnline()){
-            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new c_2(this, R.style.Theme_AlertDialogWebScore));
+            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
             BUILDER.setTitle("No internet connection");
             BUILDER.setMessage("Check your  internet connection or try again");
             BUILDER.setPositiveButton("ok", new DialogInterface.OnClickListener() {

@@ -16,8 +16,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
-import d.b.c.h_2;
-import d.b.h.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.ads.AdConfig;
 import app.quaranor.BannerAdListener2;
@@ -28,7 +28,7 @@ import app.quaranor.ProgressUpdater;
 /**
  * Displays a web page in a WebView.
  */
-public class Yoganidra_Web_View_YY extends h_2 {
+public class Yoganidra_Web_View_YY extends AppCompatActivity {
 
     // WebView and ProgressBar elements.
     public WebView webView;
@@ -50,7 +50,7 @@ public class Yoganidra_Web_View_YY extends h_2 {
 
     @Override
     public void onBackPressed(){
-        e_3.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class Yoganidra_Web_View_YY extends h_2 {
         });
         NetworkChecker.context = getApplicationContext();
         if(!NetworkChecker.instance.isOnline()){
-            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new c_2(this, R.style.Theme_AlertDialogWebScore));
+            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
             BUILDER.setTitle("No internet connection");
             BUILDER.setMessage("Check your  internet connection or try again");
             BUILDER.setPositiveButton("ok", new DialogInterface.OnClickListener() {
