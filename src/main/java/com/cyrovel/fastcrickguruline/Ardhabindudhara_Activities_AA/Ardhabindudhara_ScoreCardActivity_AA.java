@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrovel.fastcrickguruline.Ardhabindudhara_Model_AA.Ardhabindudhara_Newclasss_AA.GetAllPlayersPojo;
+import com.cyrovel.fastcrickguruline.Ardhabindudhara_Network_AA.Ardhabindudhara_ApiCall_AA;
 import com.cyrovel.fastcrickguruline.R;
 
 import java.util.ArrayList;
@@ -47,13 +48,14 @@ public class Ardhabindudhara_ScoreCardActivity_AA extends AppCompatActivity {
         adapter.pageTitles.add(teamB);
         viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
-        loadPlayers(matchId, teamA, teamOneFragment.adapter);
-        loadPlayers(matchId, teamB, teamTwoFragment.adapter);
+        Ardhabindudhara_ApiCall_AA api = teamOneFragment.createApiService(AdConfig.baseUrl);
+        loadPlayers(api, matchId, teamA, teamOneFragment.adapter);
+        loadPlayers(api, matchId, teamB, teamTwoFragment.adapter);
     }
 
     // Fills a team's list with its batters from the API.
-    public void loadPlayers(String matchId, String team, final PlayerListAdapter playerAdapter) {
-        teamOneFragment.createApiService(AdConfig.baseUrl).getAllPlayers(matchId, team).enqueue(new Callback<GetAllPlayersPojo>() {
+    public void loadPlayers(Ardhabindudhara_ApiCall_AA api, String matchId, String team, final PlayerListAdapter playerAdapter) {
+        api.getAllPlayers(matchId, team).enqueue(new Callback<GetAllPlayersPojo>() {
             @Override
             public void onResponse(Call<GetAllPlayersPojo> call, Response<GetAllPlayersPojo> response) {
                 if (response.body() != null) {
