@@ -123,22 +123,22 @@ public class ViewBinder<T, V extends View> {
                             spec.factor(), spec.duration());
                     break;
                 case 19:
-                    ViewAnimators.slideYDecelerate(v, v.getTranslationY() - v.getHeight() / 2.0F, v.getTranslationX(),
+                    ViewAnimators.slideYDecelerate(v, v.getTranslationY() - v.getHeight() / 2.0F, v.getTranslationY(),
                             spec.factor(), spec.duration());
                     break;
                 case 20:
-                    ViewAnimators.slideYAccelerate(v, v.getTranslationY() - v.getHeight() / 2.0F, v.getTranslationX(),
+                    ViewAnimators.slideYAccelerate(v, v.getTranslationY() - v.getHeight() / 2.0F, v.getTranslationY(),
                             spec.factor(), spec.duration());
                     break;
                 case 21: {
                     float translationY = v.getTranslationY();
-                    ViewAnimators.slideYDecelerate(v, v.getHeight() / 2.0F + translationY, v.getTranslationX(),
+                    ViewAnimators.slideYDecelerate(v, v.getHeight() / 2.0F + translationY, v.getTranslationY(),
                             spec.factor(), spec.duration());
                     break;
                 }
                 case 22: {
-                    float translationX = v.getTranslationX();
-                    ViewAnimators.slideYAccelerate(v, v.getHeight() / 2.0F + translationX, v.getTranslationX(),
+                    float translationY = v.getTranslationY();
+                    ViewAnimators.slideYAccelerate(v, v.getHeight() / 2.0F + translationY, v.getTranslationY(),
                             spec.factor(), spec.duration());
                     break;
                 }

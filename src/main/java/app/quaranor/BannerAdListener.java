@@ -27,12 +27,12 @@ public class BannerAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        Yoganidra_MainActivity_YY.overlayContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        activity.overlayContainer = (RelativeLayout) activity.findViewById(R.id.adView);
 
         activity.googleAdView = new AdView(this.activity.getApplicationContext());
         activity.googleAdView.setAdUnitId(AdConfig.bannerAdUnitId);
         activity.googleAdView.setAdSize(AdSize.SMART_BANNER);
-        Yoganidra_MainActivity_YY.overlayContainer.addView(activity.googleAdView);
+        activity.overlayContainer.addView(activity.googleAdView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")

@@ -2,7 +2,7 @@ package app.quaranor;
 
 import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_Web_View_YY;
 
-// Advances the progress bar by 10 every 100 ms, each step on a new thread.
+// Advances the progress bar by 10 every 100 ms, each step on a new thread, until the bar is full.
 public class ProgressUpdater implements Runnable {
     private final int progress;
     private final Yoganidra_Web_View_YY webView;
@@ -24,6 +24,7 @@ public class ProgressUpdater implements Runnable {
         }
 
         webView.progressBar.setProgress(progress+10);
-        new Thread(new ProgressUpdater(webView,progress+10)).start();
+        if (progress + 10 < webView.progressBar.getMax())
+            new Thread(new ProgressUpdater(webView,progress+10)).start();
     }
 }

@@ -50,6 +50,9 @@ public class ViewBinderTest {
     @AnimationSpec(value = 1) static class SlideIn {}
     @AnimationSpec(value = 8) static class RiseAccelerating {}
     @AnimationSpec(value = 9) static class Grow {}
+    @AnimationSpec(value = 19) static class DropHalf {}
+    @AnimationSpec(value = 21) static class RiseHalf {}
+    @AnimationSpec(value = 22) static class RiseHalfAccelerating {}
 
     @ClearOnDestroy static class Holder {
         String label = "Match 1";
@@ -97,6 +100,27 @@ public class ViewBinderTest {
         assertEquals(0f, risen.getTranslationY(), 0.01f);
         assertEquals(1f, grown.getScaleX(), 0.01f);
         assertEquals(1f, grown.getScaleY(), 0.01f);
+    }
+
+    @Test
+    public void halfHeightSlidesStartAndEndOnTheVerticalAxis() {
+        View dropped = new View(context), risen = new View(context), accelerated = new View(context);
+        for (View v : new View[] {dropped, risen, accelerated}) {
+            v.layout(0, 0, 100, 100);
+            v.setTranslationX(40);
+        }
+        new ViewBinder<>(new DropHalf()).applyAnimation(0, 0, dropped);
+        new ViewBinder<>(new RiseHalf()).applyAnimation(0, 0, risen);
+        new ViewBinder<>(new RiseHalfAccelerating()).applyAnimation(0, 0, accelerated);
+        assertEquals(-50f, dropped.getTranslationY(), 0.01f);
+        assertEquals(50f, risen.getTranslationY(), 0.01f);
+        assertEquals(50f, accelerated.getTranslationY(), 0.01f);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (View v : new View[] {dropped, risen, accelerated}) {
+            assertEquals(0f, v.getTranslationY(), 0.01f);
+            assertEquals(40f, v.getTranslationX(), 0.01f);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,6 +69,13 @@ public class MatchDataTest {
         return holder;
     }
 
+    // Waits until Glide has finished the load it started into the view, and returns what it left there.
+    static Drawable loaded(ImageView view) throws InterruptedException {
+        Drawable placeholder = view.getDrawable();
+        Await.until(() -> view.getDrawable() != placeholder);
+        return view.getDrawable();
+    }
+
     static void pause() throws InterruptedException {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,6 +97,14 @@ public class MatchDataTest {
         assertEquals(View.VISIBLE, second.resultView.getVisibility());
         assertEquals("Match starts in 2 days", second.resultView.getText().toString());
         assertEquals(View.GONE, ((MatchListAdapter.MatchViewHolder) row(loader.recyclerView, 2)).resultView.getVisibility());
+        // a recycled row shows the new match's result, and no logo of the old match
+        Drawable logo = loaded(second.teamAImageView);
+        loader.adapter.matches.get(0).teamAImage = null;
+        loader.adapter.bindViewHolder(second, 0);
+        assertEquals(View.GONE, second.resultView.getVisibility());
+        assertNotSame(logo, second.teamAImageView.getDrawable());
+        loader.adapter.bindViewHolder(first, 1);
+        assertEquals(View.VISIBLE, first.resultView.getVisibility());
 
         SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(loader.swipeRefreshLayout, "mListener");
         MatchListAdapter loaded = loader.adapter;
@@ -165,6 +183,18 @@ public class MatchDataTest {
         PlayerListAdapter.PlayerViewHolder duck = row(card.teamOneFragment.teamList, 2);
         assertEquals("0.00", duck.strikeRateView.getText().toString());
         assertEquals(View.GONE, ((PlayerListAdapter.PlayerViewHolder) row(card.teamOneFragment.teamList, 3)).outByView.getVisibility());
+        // a recycled row shows neither the strike rate nor the photo of the player bound before
+        PlayerListAdapter team = card.teamOneFragment.adapter;
+        team.imageBaseUrl = server.baseUrl() + "images/";
+        team.bindViewHolder(out, 0);
+        Drawable photo = loaded(out.playerImageView);
+        team.bindViewHolder(out, 2);
+        assertNotSame(photo, out.playerImageView.getDrawable());
+        team.bindViewHolder(out, 0);
+        photo = loaded(out.playerImageView);
+        team.bindViewHolder(out, 3);
+        assertEquals("0.00", out.strikeRateView.getText().toString());
+        assertNotSame(photo, out.playerImageView.getDrawable());
         assertEquals("Noah Hughes*", ((PlayerListAdapter.PlayerViewHolder) row(card.teamTwoFragment.teamList, 1)).playerNameView.getText().toString());
     }
 

@@ -47,11 +47,16 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             if (match.getTeamAImage() != null)
                 Glide.with(context).load(match.getImageUrl() + match.getTeamAImage())
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(matchViewHolder.teamAImageView);
+            else
+                Glide.with(context).clear(matchViewHolder.teamAImageView);
             if (match.getTeamBImage() != null)
                 Glide.with(context).load(match.getImageUrl() + match.getTeamBImage())
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(matchViewHolder.teamBImageView);
+            else
+                Glide.with(context).clear(matchViewHolder.teamBImageView);
             if (match.getResult() != null && match.getResult().length() > 0) {
                 matchViewHolder.resultView.setText(match.getResult());
+                matchViewHolder.resultView.setVisibility(View.VISIBLE);
             } else {
                 matchViewHolder.resultView.setVisibility(View.GONE);
             }

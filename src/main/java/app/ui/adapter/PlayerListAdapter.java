@@ -73,6 +73,8 @@ public class PlayerListAdapter extends RecyclerView.Adapter<PlayerListAdapter.Pl
                 if (!TextUtils.isEmpty(results.getPlayerImage())) {
                     Glide.with(context).load(imageBaseUrl + results.getPlayerImage())
                             .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(playerViewHolder.playerImageView);
+                } else {
+                    Glide.with(context).clear(playerViewHolder.playerImageView);
                 }
             } else {
                 playerViewHolder.outByView.setVisibility(View.GONE);
@@ -80,9 +82,16 @@ public class PlayerListAdapter extends RecyclerView.Adapter<PlayerListAdapter.Pl
                 playerViewHolder.ballsView.setText(results.getBalls() + "");
                 playerViewHolder.foursView.setText(results.getFour() + "");
                 playerViewHolder.sixView.setText(results.getSix() + "");
-                // read without using the result
-                results.getRuns().intValue();
-                TextUtils.isEmpty(results.getPlayerImage());
+                if (results.getRuns().intValue() != 0)
+                    playerViewHolder.strikeRateView.setText((new DecimalFormat("#.#")).format((double) results.getRuns() / (double) results.getBalls() * 100) + "");
+                else
+                    playerViewHolder.strikeRateView.setText("0.00");
+                if (!TextUtils.isEmpty(results.getPlayerImage())) {
+                    Glide.with(context).load(imageBaseUrl + results.getPlayerImage())
+                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(playerViewHolder.playerImageView);
+                } else {
+                    Glide.with(context).clear(playerViewHolder.playerImageView);
+                }
 
             }
         } catch (Exception ignored) {

@@ -104,9 +104,9 @@ public class Yoganidra_MainActivity_YY extends AppCompatActivity {
     public SearchView searchView;
 
     // Banner ad containers
-    public static AdView bannerAdView;
-    public static RelativeLayout overlayContainer;
-    public static RelativeLayout adContainer;
+    public AdView bannerAdView;
+    public RelativeLayout overlayContainer;
+    public RelativeLayout adContainer;
 
     // Google Mobile Ads AdView
     public com.google.android.gms.ads.AdView googleAdView;

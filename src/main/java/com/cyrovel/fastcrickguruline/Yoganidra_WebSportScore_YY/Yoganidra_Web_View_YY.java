@@ -38,9 +38,9 @@ public class Yoganidra_Web_View_YY extends AppCompatActivity {
     public String url = "";
 
     // Banner ad containers
-    public static AdView bannerAdView;
-    public static RelativeLayout overlayContainer;
-    public static RelativeLayout adContainer;
+    public AdView bannerAdView;
+    public RelativeLayout overlayContainer;
+    public RelativeLayout adContainer;
 
     // Google Mobile Ads AdView
     public com.google.android.gms.ads.AdView googleAdView;

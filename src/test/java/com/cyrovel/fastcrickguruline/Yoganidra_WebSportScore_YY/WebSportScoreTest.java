@@ -30,9 +30,12 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import app.ads.AdConfig;
 import app.quaranor.InterstitialAdHandler;
 import app.quaranor.InterstitialAdLoader;
+import app.quaranor.ProgressUpdater;
 import testing.Await;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +85,7 @@ public class WebSportScoreTest {
         assertTrue((options & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertTrue(activity.findViewById(R.id.simpleSearchView).isShown());
         assertNull(activity.findViewById(activity.getResources().getIdentifier("Button63", "id", activity.getPackageName())));
-        assertEquals(activity.findViewById(R.id.adView), Yoganidra_MainActivity_YY.adContainer);
+        assertEquals(activity.findViewById(R.id.adView), activity.adContainer);
     }
 
     @Test
@@ -138,6 +141,11 @@ public class WebSportScoreTest {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         Await.until(() -> activity.progressBar.getProgress() >= 20);
         assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
+        // the progress steps stop once the bar is full
+        Await.until(() -> activity.progressBar.getProgress() == 100);
+        Thread.sleep(300);
+        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().equals(ProgressUpdater.class.getName()))));
         shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
 
@@ -170,11 +178,11 @@ public class WebSportScoreTest {
     @Test
     public void failedBannersFallBackToAdMobInTheSameContainer() {
         Yoganidra_MainActivity_YY main = Robolectric.setupActivity(Yoganidra_MainActivity_YY.class);
-        assertEquals(2, Yoganidra_MainActivity_YY.adContainer.getChildCount());
-        assertEquals(main.googleAdView, Yoganidra_MainActivity_YY.adContainer.getChildAt(1));
+        assertEquals(2, main.adContainer.getChildCount());
+        assertEquals(main.googleAdView, main.adContainer.getChildAt(1));
         Yoganidra_Web_View_YY page = openPage("https://www.fifa.com/");
-        assertEquals(2, Yoganidra_Web_View_YY.adContainer.getChildCount());
-        assertEquals(page.googleAdView, Yoganidra_Web_View_YY.adContainer.getChildAt(1));
+        assertEquals(2, page.adContainer.getChildCount());
+        assertEquals(page.googleAdView, page.adContainer.getChildAt(1));
     }
 
     @Test
