@@ -1,7 +1,5 @@
 package app.quaranor;
 
-import android.widget.RelativeLayout;
-
 import app.ads.AdConfig;
 import com.cyrovel.fastcrickguruline.R;
 import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_MainActivity_YY;
@@ -27,7 +25,7 @@ public class BannerAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        activity.overlayContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        activity.overlayContainer = activity.findViewById(R.id.adView);
 
         activity.googleAdView = new AdView(this.activity.getApplicationContext());
         activity.googleAdView.setAdUnitId(AdConfig.bannerAdUnitId);

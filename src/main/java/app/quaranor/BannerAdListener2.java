@@ -1,7 +1,5 @@
 package app.quaranor;
 
-import android.widget.RelativeLayout;
-
 import com.cyrovel.fastcrickguruline.R;
 import com.cyrovel.fastcrickguruline.Yoganidra_WebSportScore_YY.Yoganidra_Web_View_YY;
 import com.facebook.ads.Ad;
@@ -27,7 +25,7 @@ public class BannerAdListener2 implements AdListener {
     // Falls back to an AdMob banner when the Facebook banner fails.
     @Override
     public void onError(Ad ad, AdError adError) {
-        webView.overlayContainer = (RelativeLayout) webView.findViewById(R.id.adView);
+        webView.overlayContainer = webView.findViewById(R.id.adView);
         webView.googleAdView = new AdView(webView.getApplicationContext());
         webView.googleAdView.setAdUnitId(AdConfig.bannerAdUnitId);
         webView.googleAdView.setAdSize(AdSize.SMART_BANNER);

@@ -59,7 +59,7 @@ public class Yoganidra_Web_View_YY extends AppCompatActivity {
         setContentView(R.layout.yoganidra_main2);
 
         progressOverlay = findViewById(R.id.progress_overlay);
-        adContainer = (RelativeLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
 // Initialize  a new Facebook ad instance the desired height
         bannerAdView = new AdView(getApplicationContext(), AdConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
@@ -95,8 +95,8 @@ public class Yoganidra_Web_View_YY extends AppCompatActivity {
 
 
         //WebView
-        webView = (WebView)findViewById(R.id.webViewAndroid);
-        progressBar = (ProgressBar)findViewById(R.id.pBar3);
+        webView = findViewById(R.id.webViewAndroid);
+        progressBar = findViewById(R.id.pBar3);
         progressBar.setProgress(0);
         new Thread(new ProgressUpdater(this,0)).start();
         WebSettings webSettings = webView.getSettings();
