@@ -40,10 +40,8 @@ public class ViewBinder<T, V extends View> {
     }
 
     public void applyAnimation(int offsetX, int offsetY, V v) {
-        ViewStateHolder holder = this.state;
-        T animTarget = target;
-        Objects.requireNonNull(holder);
-        AnimationSpec spec = animTarget.getClass().getAnnotation(AnimationSpec.class);
+        Objects.requireNonNull(state);
+        AnimationSpec spec = target.getClass().getAnnotation(AnimationSpec.class);
         if (spec != null) {
             switch (spec.value()) {
                 case 1:
@@ -103,14 +101,12 @@ public class ViewBinder<T, V extends View> {
                     break;
                 }
                 case 15: {
-                    float translationX = v.getTranslationX();
-                    ViewAnimators.slideXDecelerate(v, v.getWidth() / 2.0F + translationX, v.getTranslationX(),
+                    ViewAnimators.slideXDecelerate(v, v.getWidth() / 2.0F + v.getTranslationX(), v.getTranslationX(),
                             spec.factor(), spec.duration());
                     break;
                 }
                 case 16: {
-                    float translationX = v.getTranslationX();
-                    ViewAnimators.slideXAccelerate(v, v.getWidth() / 2.0F + translationX, v.getTranslationX(),
+                    ViewAnimators.slideXAccelerate(v, v.getWidth() / 2.0F + v.getTranslationX(), v.getTranslationX(),
                             spec.factor(), spec.duration());
                     break;
                 }
@@ -131,14 +127,12 @@ public class ViewBinder<T, V extends View> {
                             spec.factor(), spec.duration());
                     break;
                 case 21: {
-                    float translationY = v.getTranslationY();
-                    ViewAnimators.slideYDecelerate(v, v.getHeight() / 2.0F + translationY, v.getTranslationY(),
+                    ViewAnimators.slideYDecelerate(v, v.getHeight() / 2.0F + v.getTranslationY(), v.getTranslationY(),
                             spec.factor(), spec.duration());
                     break;
                 }
                 case 22: {
-                    float translationY = v.getTranslationY();
-                    ViewAnimators.slideYAccelerate(v, v.getHeight() / 2.0F + translationY, v.getTranslationY(),
+                    ViewAnimators.slideYAccelerate(v, v.getHeight() / 2.0F + v.getTranslationY(), v.getTranslationY(),
                             spec.factor(), spec.duration());
                     break;
                 }
@@ -191,13 +185,12 @@ public class ViewBinder<T, V extends View> {
             }
         }
         //自动执行
-        T receiver = target;
-        for (Method method : receiver.getClass().getDeclaredMethods()) {
+        for (Method method : target.getClass().getDeclaredMethods()) {
             AutoInvoke autoInvoke = method.getAnnotation(AutoInvoke.class);
             if (autoInvoke != null) {
                 try {
                     method.setAccessible(true);
-                    method.invoke(receiver);
+                    method.invoke(target);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 } catch (InvocationTargetException e) {

@@ -34,8 +34,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
     // Falls back to an AdMob interstitial when the Facebook one fails.
     @Override
     public void onError(Ad ad, AdError adError) {
-        com.google.android.gms.ads.InterstitialAd interstitialAd2 = new com.google.android.gms.ads.InterstitialAd(webView.getApplicationContext());
-        final com.google.android.gms.ads.InterstitialAd adMobInterstitial = interstitialAd2;
+        final com.google.android.gms.ads.InterstitialAd adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(webView.getApplicationContext());
         adMobInterstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
         AdRequest interstitialRequest = new AdRequest.Builder().build();
         adMobInterstitial.loadAd(interstitialRequest);
