@@ -12,8 +12,8 @@ public class OpenHomeTask implements Runnable {
 
     public final Ardhabindudhara_SplashScreen_AA.SplashTimer splashTask;
 
-    public OpenHomeTask(Ardhabindudhara_SplashScreen_AA.SplashTimer ardhabindudhara_SplashScreen_AA_SplashTimer) {
-        this.splashTask = ardhabindudhara_SplashScreen_AA_SplashTimer;
+    public OpenHomeTask(Ardhabindudhara_SplashScreen_AA.SplashTimer splashTask) {
+        this.splashTask = splashTask;
     }
 
     @Override

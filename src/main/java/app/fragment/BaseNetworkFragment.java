@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseNetworkFragment extends Fragment {
     public ProgressDialog progressDialog;
-    public Retrofit apiService;
+    public Retrofit retrofit;
     public Context context;
 
     /**
@@ -64,8 +64,8 @@ public class BaseNetworkFragment extends Fragment {
 
         if (getActivity() != null) {
             ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo iNetworkInfo = conMgr.getActiveNetworkInfo();
-            if (iNetworkInfo != null && iNetworkInfo.isConnected()) {
+            NetworkInfo networkInfo = conMgr.getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnected()) {
                 return true;
             }
 
@@ -77,20 +77,20 @@ public class BaseNetworkFragment extends Fragment {
         /** Logging request.*/
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient okhttp_client = new OkHttpClient.Builder()
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .readTimeout(180L, TimeUnit.SECONDS)
                 .writeTimeout(180L, TimeUnit.SECONDS)
                 .addInterceptor(logging)
                 .retryOnConnectionFailure(true)
                 .build();
         // Callbacks run on the main thread, as Retrofit's default does on a device.
-        apiService = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(okhttp_client)
+                .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        return apiService.create(Ardhabindudhara_ApiCall_AA.class);
+        return retrofit.create(Ardhabindudhara_ApiCall_AA.class);
     }
 
     /**

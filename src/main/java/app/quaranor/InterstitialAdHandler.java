@@ -14,8 +14,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
     private final Yoganidra_Web_View_YY webView;
     private final InterstitialAd interstitialAd;
 
-    public InterstitialAdHandler(Yoganidra_Web_View_YY web_view_yy, InterstitialAd interstitialAd) {
-        this.webView=web_view_yy;
+    public InterstitialAdHandler(Yoganidra_Web_View_YY webView, InterstitialAd interstitialAd) {
+        this.webView=webView;
         this.interstitialAd=interstitialAd;
     }
 

@@ -27,12 +27,12 @@ public class InterstitialAdLoader implements InterstitialAdListener {
 
     @Override public void onError(Ad ad, AdError error) {
         // Fallback to Google AdMob
-        final com.google.android.gms.ads.InterstitialAd g = new com.google.android.gms.ads.InterstitialAd(activity.getApplicationContext());
-        g.setAdUnitId(AdConfig.interstitialAdUnitId);
-        g.loadAd(new AdRequest.Builder().build());
-        g.setAdListener(new AdListener() {
+        final com.google.android.gms.ads.InterstitialAd adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity.getApplicationContext());
+        adMobInterstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        adMobInterstitial.setAdListener(new AdListener() {
             @Override public void onAdFailedToLoad(int i) { activity.hideProgressOverlay(); }
-            @Override public void onAdLoaded() { g.show(); AdConfig.openCount = 0; activity.hideProgressOverlay(); }
+            @Override public void onAdLoaded() { adMobInterstitial.show(); AdConfig.openCount = 0; activity.hideProgressOverlay(); }
             @Override public void onAdOpened() {}
             @Override public void onAdLeftApplication() {}
             @Override public void onAdClosed() {}

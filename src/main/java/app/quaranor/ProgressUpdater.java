@@ -7,9 +7,9 @@ public class ProgressUpdater implements Runnable {
     private final int progress;
     private final Yoganidra_Web_View_YY webView;
 
-    public ProgressUpdater(Yoganidra_Web_View_YY web_view_yy, int i) {
-        this.webView = web_view_yy;
-        this.progress=i;
+    public ProgressUpdater(Yoganidra_Web_View_YY webView, int progress) {
+        this.webView = webView;
+        this.progress=progress;
     }
 
     @Override

@@ -30,12 +30,12 @@ public class Ardhabindudhara_SplashScreen_AA extends AppCompatActivity {
             timer = new Timer();
             timer.schedule(new SplashTimer(this), 2000);
         } else {
-            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
-            BUILDER.setTitle("No internet connection");
-            BUILDER.setMessage("Check your  internet connection or try again");
-            BUILDER.setCancelable(false);
-            BUILDER.setPositiveButton("ok", new ExitDialogListener(this));
-            BUILDER.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
+            builder.setTitle("No internet connection");
+            builder.setMessage("Check your  internet connection or try again");
+            builder.setCancelable(false);
+            builder.setPositiveButton("ok", new ExitDialogListener(this));
+            builder.show();
         }
     }
 

@@ -248,15 +248,15 @@ public class Yoganidra_MainActivity_YY extends AppCompatActivity {
         // check network connection
         NetworkChecker.context = getApplicationContext();
         if(!NetworkChecker.instance.isOnline()){
-            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
-            BUILDER.setTitle("No internet connection");
-            BUILDER.setMessage("Check your  internet connection or try again");
-            BUILDER.setPositiveButton("ok", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
+            builder.setTitle("No internet connection");
+            builder.setMessage("Check your  internet connection or try again");
+            builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            BUILDER.show();
+            builder.show();
         }
     }
 
@@ -290,10 +290,10 @@ public class Yoganidra_MainActivity_YY extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id =item.getItemId();
         if(id==R.id.Rate){
-            Intent inte= new Intent(Intent.ACTION_VIEW,
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + getPackageName()));
             try {
-                startActivity(inte);
+                startActivity(intent);
 
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getApplicationContext(), "Sorry, Google Play is required to rate this app", Toast.LENGTH_SHORT).show();

@@ -20,10 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.ads.AdConfig;
-import app.quaranor.BannerAdListener2;
 import app.quaranor.InterstitialAdHandler;
 import app.quaranor.NetworkChecker;
 import app.quaranor.ProgressUpdater;
+import app.quaranor.WebViewBannerAdListener;
 
 /**
  * Displays a web page in a WebView.
@@ -68,7 +68,7 @@ public class Yoganidra_Web_View_YY extends AppCompatActivity {
         adContainer.addView(bannerAdView);
 
 // Set an AdListener on the AdView
-        BannerAdListener2 adListener = new BannerAdListener2(this);
+        WebViewBannerAdListener adListener = new WebViewBannerAdListener(this);
 
 // Request an ad
         bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(adListener).build());
@@ -134,15 +134,15 @@ public class Yoganidra_Web_View_YY extends AppCompatActivity {
         });
         NetworkChecker.context = getApplicationContext();
         if(!NetworkChecker.instance.isOnline()){
-            AlertDialog.Builder BUILDER = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
-            BUILDER.setTitle("No internet connection");
-            BUILDER.setMessage("Check your  internet connection or try again");
-            BUILDER.setPositiveButton("ok", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialogWebScore));
+            builder.setTitle("No internet connection");
+            builder.setMessage("Check your  internet connection or try again");
+            builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            BUILDER.show();
+            builder.show();
         }
 
 

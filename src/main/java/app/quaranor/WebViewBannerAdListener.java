@@ -11,11 +11,11 @@ import com.google.android.gms.ads.AdView;
 
 import app.ads.AdConfig;
 
-public class BannerAdListener2 implements AdListener {
+public class WebViewBannerAdListener implements AdListener {
     private final Yoganidra_Web_View_YY webView;
 
-    public BannerAdListener2(Yoganidra_Web_View_YY web_view_yy) {
-        this.webView=web_view_yy;
+    public WebViewBannerAdListener(Yoganidra_Web_View_YY webView) {
+        this.webView=webView;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BannerAdListener2 implements AdListener {
         webView.overlayContainer.addView(webView.googleAdView);
 
         // Make sure to add your device as the test device
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
@@ -63,7 +63,7 @@ public class BannerAdListener2 implements AdListener {
 
         });
 
-        webView.googleAdView.loadAd(adRequest1);
+        webView.googleAdView.loadAd(adRequest);
     }
 
     @Override
