@@ -17,6 +17,7 @@ import com.cyrovel.fastcrickguruline.Ardhabindudhara_Utility_AA.Ardhabindudhara_
 import com.cyrovel.fastcrickguruline.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +65,7 @@ public class MatchResultFragment extends BaseNetworkFragment {
                     public void onResponse(Call<MatchResultModel> call, Response<MatchResultModel> response) {
                         try {
                             switch (response.code()) {
-                                case 200:
+                                case HttpURLConnection.HTTP_OK:
                                     if (response.body().getAllMatch().size() > 0) {
                                         for (int i = 0; i < response.body().getAllMatch().size(); i++)
                                             matches.add(response.body().getAllMatch().get(i));
