@@ -62,37 +62,22 @@ public class PlayerListAdapter extends RecyclerView.Adapter<PlayerListAdapter.Pl
             if (results.getOutby() != null && results.getOutby().trim().length() > 0) {
                 playerViewHolder.outByView.setText(results.getOutby() + "");
                 playerViewHolder.outByView.setVisibility(View.VISIBLE);
-                playerViewHolder.scoreView.setText(results.getRuns() + "");
-                playerViewHolder.ballsView.setText(results.getBalls() + "");
-                playerViewHolder.foursView.setText(results.getFour() + "");
-                playerViewHolder.sixView.setText(results.getSix() + "");
-                if (results.getRuns() != 0)
-                    playerViewHolder.strikeRateView.setText((new DecimalFormat("#.#")).format((double) results.getRuns() / (double) results.getBalls() * 100) + "");
-                else
-                    playerViewHolder.strikeRateView.setText("0.00");
-                if (!TextUtils.isEmpty(results.getPlayerImage())) {
-                    Glide.with(context).load(imageBaseUrl + results.getPlayerImage())
-                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(playerViewHolder.playerImageView);
-                } else {
-                    Glide.with(context).clear(playerViewHolder.playerImageView);
-                }
             } else {
                 playerViewHolder.outByView.setVisibility(View.GONE);
-                playerViewHolder.scoreView.setText(results.getRuns() + "");
-                playerViewHolder.ballsView.setText(results.getBalls() + "");
-                playerViewHolder.foursView.setText(results.getFour() + "");
-                playerViewHolder.sixView.setText(results.getSix() + "");
-                if (results.getRuns().intValue() != 0)
-                    playerViewHolder.strikeRateView.setText((new DecimalFormat("#.#")).format((double) results.getRuns() / (double) results.getBalls() * 100) + "");
-                else
-                    playerViewHolder.strikeRateView.setText("0.00");
-                if (!TextUtils.isEmpty(results.getPlayerImage())) {
-                    Glide.with(context).load(imageBaseUrl + results.getPlayerImage())
-                            .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(playerViewHolder.playerImageView);
-                } else {
-                    Glide.with(context).clear(playerViewHolder.playerImageView);
-                }
-
+            }
+            playerViewHolder.scoreView.setText(results.getRuns() + "");
+            playerViewHolder.ballsView.setText(results.getBalls() + "");
+            playerViewHolder.foursView.setText(results.getFour() + "");
+            playerViewHolder.sixView.setText(results.getSix() + "");
+            if (results.getRuns() != 0)
+                playerViewHolder.strikeRateView.setText((new DecimalFormat("#.#")).format((double) results.getRuns() / (double) results.getBalls() * 100) + "");
+            else
+                playerViewHolder.strikeRateView.setText("0.00");
+            if (!TextUtils.isEmpty(results.getPlayerImage())) {
+                Glide.with(context).load(imageBaseUrl + results.getPlayerImage())
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).dontAnimate().error(R.mipmap.ic_launcher)).into(playerViewHolder.playerImageView);
+            } else {
+                Glide.with(context).clear(playerViewHolder.playerImageView);
             }
         } catch (Exception ignored) {
         }
